@@ -9,7 +9,6 @@ public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Alarms do not survive a reboot, so the daily reminder is scheduled again here.
-        AlarmsHelper helper = new AlarmsHelper();
-        helper.setup(context);
+        new AlarmsHelper().setup(context);
     }
 }
